@@ -1,0 +1,21 @@
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/** Stand-in for the native ad templates' view (there is no ad network here): it shows nothing. */
+public class TemplateView extends FrameLayout {
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(NativeTemplateStyle styles) {
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+    }
+}
