@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -59,7 +60,7 @@ public class MainActivityTest {
             int id = activity.getResources().getIdentifier("Item_" + i, "string", activity.getPackageName());
             assertEquals(activity.getString(id), title(i));
         }
-        assertNotNull(((android.widget.ImageView) rows.getView(0, null, list)
+        assertNotNull(((ImageView) rows.getView(0, null, list)
                 .findViewById(R.id.book_image)).getDrawable());
         assertTrue(list.getChildCount() > 0);
         assertTrue(activity.findViewById(R.id.adView2).getTop() >= list.getBottom());
