@@ -105,14 +105,14 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookHolder> im
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        mInterstitialAd.getFullScreenContentCallback();
+                        interstitialAd.getFullScreenContentCallback();
                         // Called when fullscreen content is dismissed.
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        mInterstitialAd.getFullScreenContentCallback();
+                        interstitialAd.getFullScreenContentCallback();
                         // Called when fullscreen content failed to show.
                         Log.d("TAG", "The ad failed to show.");
                     }

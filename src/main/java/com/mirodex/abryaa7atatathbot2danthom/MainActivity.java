@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         // rInterstitialAd holds the ad only after a successful load and is set to null on failure.
         InterstitialAd.load(
                 this,
-                "getResources().getString(R.string.admob_beny",
+                getResources().getString(R.string.admob_beny),
                 adRequest3,
                 new InterstitialAdLoadCallback() {
                     @Override

@@ -53,6 +53,7 @@ public class MyView extends AppCompatActivity {
     private SPUtils scrollAmount = null;
     private int currentScroll = 0;
     private ScrollView sv;
+    ScheduledExecutorService scheduler;
   
 
     @SuppressLint("WrongViewCast")
@@ -87,7 +88,7 @@ public class MyView extends AppCompatActivity {
         mAdView = findViewById(R.id.general_adv);
         mAdView.loadAd(adRequest);
 
-             ScheduledExecutorService scheduler =    
+             scheduler =    
                     Executors.newSingleThreadScheduledExecutor(); 
 
 // The first run comes after 2 minutes, then one every 8 minutes. Showing is posted to the UI
@@ -153,6 +154,12 @@ runOnUiThread(new Runnable() {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        scheduler.shutdownNow();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
 
@@ -180,9 +187,9 @@ runOnUiThread(new Runnable() {
     private MenuItem.OnMenuItemClickListener zoom(final int tick) {
         return item -> {
 
-            // tick is -1 or +1. The new size is saved under the title so it is kept when the book
-            // is reopened.
-            subject.setTextSize(TypedValue.COMPLEX_UNIT_PX, subject.getTextSize() + tick * PLUS);
+            // tick is -1 or +1, and the size never drops below one step. The new size is saved
+            // under the title so it is kept when the book is reopened.
+            subject.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.max(PLUS, subject.getTextSize() + tick * PLUS));
             title.setTextSize(TypedValue.COMPLEX_UNIT_PX, subject.getTextSize() * STOT_RATIO);
             zoomAmount.put(filePath, subject.getTextSize());
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -13,11 +15,19 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -106,6 +116,46 @@ public class MainActivityTest {
         assertEquals("الفصل 3", ((TextView) book.findViewById(R.id.main)).getText().toString());
         assertEquals(activity.LoadData("a3.txt"),
                 ((TextView) book.findViewById(R.id.subject)).getText().toString());
+    }
+
+    /** Serves an interstitial on every load; showing it is seen and then dismissed. */
+    @Implements(value = InterstitialAd.class, isInAndroidSdk = false)
+    public static class ServedInterstitial {
+        @Implementation
+        protected static void load(Context context, String adUnitId, AdRequest adRequest,
+                                   InterstitialAdLoadCallback loadCallback) {
+            loadCallback.onAdLoaded(new InterstitialAd() {
+                private FullScreenContentCallback callback;
+
+                @Override
+                public void show(Activity activity) {
+                    callback.onAdShowedFullScreenContent();
+                    callback.onAdDismissedFullScreenContent();
+                }
+
+                @Override
+                public FullScreenContentCallback getFullScreenContentCallback() {
+                    return callback;
+                }
+
+                @Override
+                public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                    this.callback = callback;
+                }
+            });
+        }
+    }
+
+    @Test
+    @Config(shadows = ServedInterstitial.class,
+            instrumentedPackages = "com.google.android.gms.ads.interstitial")
+    public void aLoadedInterstitialIsShownOverTheBookAndDismissed() {
+        ShadowLog.clear();
+        list.getChildAt(3).findViewById(R.id.row).performClick();
+
+        assertEquals("الفصل 3", shadowOf(activity).getNextStartedActivity().getStringExtra("BOOK_TITLE"));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("The ad was shown.")));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("The ad was dismissed.")));
     }
 
     @Test

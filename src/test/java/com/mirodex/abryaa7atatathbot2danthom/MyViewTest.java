@@ -1,6 +1,7 @@
 package com.mirodex.abryaa7atatathbot2danthom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,6 +60,8 @@ public class MyViewTest {
         assertEquals(0, scroll.getScrollY());
         scroll.scrollTo(0, 300);
         first.pause().stop().destroy();
+        // leaving the book stops its interstitial timer
+        assertTrue(first.get().scheduler.isShutdown());
 
         ScrollView again = open("الفصل 1", "a1").get().findViewById(R.id.scrollview);
         assertEquals(300, again.getScrollY());
