@@ -6,12 +6,12 @@ package com.mirodex.abryaa7atatathbot2danthom;
 public class Book {
     private String bookName;
     private int bookImage;
-    private String booksubject;
+    private String bookSubject;
 
-    public Book(String bookName, int bookImage, String booksubject) {
+    public Book(String bookName, int bookImage, String bookSubject) {
         this.bookName = bookName;
         this.bookImage = bookImage;
-        this.booksubject = booksubject;
+        this.bookSubject = bookSubject;
     }
 
     public String getBookName() {
@@ -22,7 +22,7 @@ public class Book {
         return bookImage;
     }
 
-    public String getBooksubject() {
-        return booksubject;
+    public String getBookSubject() {
+        return bookSubject;
     }
 }

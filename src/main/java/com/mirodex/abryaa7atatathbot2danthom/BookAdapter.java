@@ -42,20 +42,20 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookHolder> im
     private List<Book> bookListAll;
     private Context context;
     private InterstitialAd mInterstitialAd;
-    Context mtcx;
+    Context adContext;
 
-    public BookAdapter(List<Book> bookList, Context context, Context mtcx){
+    public BookAdapter(List<Book> bookList, Context context, Context adContext){
         this.bookList = bookList;
         // The copy must be taken before any filtering. publishResults clears bookList, so without
         // this copy the full set would be lost.
         bookListAll = new ArrayList<>();
         bookListAll.addAll(bookList);
         this.context = context;
-        this.mtcx = mtcx;
+        this.adContext = adContext;
 
-        // mtcx is used for ad loading and is later cast to Activity to show the interstitial, so
-        // it must be an Activity.
-        MobileAds.initialize(mtcx, new OnInitializationCompleteListener() {
+        // adContext is used for ad loading and is later cast to Activity to show the interstitial,
+        // so it must be an Activity.
+        MobileAds.initialize(adContext, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -65,7 +65,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookHolder> im
 
         // One field holds the loaded ad for all rows. A failed load sets it to null, so a later
         // click finds no ad and shows none.
-        InterstitialAd.load(mtcx, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(adContext, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
@@ -96,7 +96,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookHolder> im
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(mtcx, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(adContext, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
@@ -143,12 +143,12 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookHolder> im
             // scroll and zoom there. BOOK_SUBJECT names the text asset, so "a3" opens "a3.txt".
             Intent intent = new Intent(context,MyView.class)
                         .putExtra("BOOK_TITLE", book.getBookName())
-                        .putExtra("BOOK_SUBJECT",book.getBooksubject());
+                        .putExtra("BOOK_SUBJECT",book.getBookSubject());
              context.startActivity(intent);
              // The book screen starts first. If an ad is ready, it is shown over that screen; if
              // not, the click only logs.
              if (mInterstitialAd != null) {
-                 mInterstitialAd.show((Activity) mtcx);
+                 mInterstitialAd.show((Activity) adContext);
              } else {
                  Log.d("TAG", "The interstitial ad wasn't ready yet.");
              }
