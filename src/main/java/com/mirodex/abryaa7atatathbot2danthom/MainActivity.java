@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
 
     private BookAdapter adapter;
     private List<Book> bookList;
-    private InterstitialAd rInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     AdView mAdView;
 
     /**
@@ -64,24 +64,24 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdRequest adRequest3 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        // rInterstitialAd holds the ad only after a successful load and is set to null on failure.
+        // mInterstitialAd holds the ad only after a successful load and is set to null on failure.
         InterstitialAd.load(
                 this,
                 getResources().getString(R.string.admob_beny),
-                adRequest3,
+                adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        rInterstitialAd = interstitialAd;
+                        mInterstitialAd = interstitialAd;
                         Log.i(TAG, "onAdLoaded");
                     }
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.i(TAG, loadAdError.getMessage());
-                        rInterstitialAd = null;
+                        mInterstitialAd = null;
                     }
                 });
         // Each entry pairs a title string resource with the row image and an asset stem. MyView
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The request object built for the interstitial is reused for the banner.
         mAdView = findViewById(R.id.adView2);
-        mAdView.loadAd(adRequest3);
+        mAdView.loadAd(adRequest);
 
         RecyclerView recyclerView = findViewById(R.id.rv);
         // The adapter keeps this list and rewrites it on every search, so the list must be
