@@ -33,20 +33,20 @@ public class MyView extends AppCompatActivity {
      * The title's text size is the body size times this ratio. For example, a 40 px body gives a
      * 64 px title.
      */
-    private static final float STOT_RATIO = 1.6F;
+    private static final float TITLE_SIZE_RATIO = 1.6F;
 
     private InterstitialAd mInterstitialAd;
 
     AdLoader adLoader;
     AdView mAdView; 
-    private String filePath = null;
+    private String bookTitle = null;
     /**
      * Pixel step for each zoom tick. On zoom in, a 40 px body becomes 44 px and the title follows
      * at 70.4 px.
      */
-    int PLUS = 4;
+    private static final int ZOOM_STEP = 4;
     TextView title;
-    String tsub;
+    String bookSubject;
     TextView subject;
 
     private SPUtils zoomAmount;
@@ -63,7 +63,7 @@ public class MyView extends AppCompatActivity {
         setContentView(R.layout.my_view);
 
         // The book title also serves as the key for the saved scroll position and text size.
-        filePath = getIntent().getStringExtra("BOOK_TITLE");
+        bookTitle = getIntent().getStringExtra("BOOK_TITLE");
 
         MobileAds.initialize(this);
        AdLoader adLoader = new AdLoader.Builder(this, getResources().getString(R.string.admob_native))
@@ -115,41 +115,40 @@ runOnUiThread(new Runnable() {
 
         title = findViewById(R.id.main);
         title.setText(getIntent().getStringExtra("BOOK_TITLE"));
-        tsub = getIntent().getStringExtra("BOOK_SUBJECT");
+        bookSubject = getIntent().getStringExtra("BOOK_SUBJECT");
         subject = findViewById(R.id.subject);
         subject.append("\n");
         
         try {
             // The asset name is the subject stem plus ".txt". If opening or reading fails, the
             // error is only printed and the file contents are not shown.
-            InputStream is = this.getAssets().open(tsub+".txt");
+            InputStream is = this.getAssets().open(bookSubject+".txt");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            String mytext = new String(buffer);
-            subject.setText(mytext);
+            subject.setText(new String(buffer));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
        
         scrollAmount = SPUtils.getInstance("scrollAmount");
-        currentScroll = scrollAmount.getInt(filePath);
+        currentScroll = scrollAmount.getInt(bookTitle);
 
-        sv = (ScrollView) findViewById(R.id.scrollview);
+        sv = findViewById(R.id.scrollview);
         // The scroll is posted so it runs after layout, once the text height is known. Before
         // layout, scrollTo has no content height to move into.
-        sv.post(() -> sv.scrollTo(0, scrollAmount.getInt(filePath)));
+        sv.post(() -> sv.scrollTo(0, scrollAmount.getInt(bookTitle)));
         
         zoomAmount = SPUtils.getInstance("zoomAmount");
-        float textSize = zoomAmount.getFloat(filePath);
+        float textSize = zoomAmount.getFloat(bookTitle);
         // Sizes are set in pixels because getTextSize returns pixels, so a saved value is restored
         // unchanged.
         subject.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         // This must come after the subject size is set, because the title size is derived from it.
-        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, subject.getTextSize() * STOT_RATIO);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, subject.getTextSize() * TITLE_SIZE_RATIO);
 
     }
 
@@ -166,7 +165,7 @@ runOnUiThread(new Runnable() {
         // save away our current scroll amount
         currentScroll = sv.getScrollY();
         // write to the shared prefs
-        scrollAmount.put(filePath, currentScroll);
+        scrollAmount.put(bookTitle, currentScroll);
     }
 
     @Override
@@ -174,11 +173,11 @@ runOnUiThread(new Runnable() {
         getMenuInflater().inflate(R.menu.text_view, menu);
 
         // setup the menu options
-        MenuItem so = menu.findItem(R.id.zoom_out);
-        MenuItem si = menu.findItem(R.id.zoom_in);
+        MenuItem zoomOut = menu.findItem(R.id.zoom_out);
+        MenuItem zoomIn = menu.findItem(R.id.zoom_in);
 
-        so.setOnMenuItemClickListener(zoom(-1));
-        si.setOnMenuItemClickListener(zoom(1));
+        zoomOut.setOnMenuItemClickListener(zoom(-1));
+        zoomIn.setOnMenuItemClickListener(zoom(1));
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -189,9 +188,9 @@ runOnUiThread(new Runnable() {
 
             // tick is -1 or +1, and the size never drops below one step. The new size is saved
             // under the title so it is kept when the book is reopened.
-            subject.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.max(PLUS, subject.getTextSize() + tick * PLUS));
-            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, subject.getTextSize() * STOT_RATIO);
-            zoomAmount.put(filePath, subject.getTextSize());
+            subject.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.max(ZOOM_STEP, subject.getTextSize() + tick * ZOOM_STEP));
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, subject.getTextSize() * TITLE_SIZE_RATIO);
+            zoomAmount.put(bookTitle, subject.getTextSize());
 
             return true;
         };
